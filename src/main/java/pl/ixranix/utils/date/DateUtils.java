@@ -225,6 +225,9 @@ public class DateUtils {
 
     public static String poczatekDnia(Date data) {
         Calendar c = getInstance(data);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
         return format(c.getTime(), "yyyy.MM.dd HH:mm:ss");
     }
 
@@ -483,7 +486,7 @@ public class DateUtils {
 
     public static Integer getGodzina(Date data) {
         if (data == null) {
-            throw new RuntimeException("data przekazana do metody getDzien == null");
+            throw new RuntimeException("data przekazana do metody getGodzina == null");
         }
         Calendar cal = Calendar.getInstance();
         cal.setTime(data);
