@@ -2,6 +2,7 @@ package pl.ixranix.utils.date;
 
 import java.text.DateFormat;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -51,7 +52,9 @@ public class DateUtils {
         try {
             DateFormat df = new SimpleDateFormat(checkFormat);
             df.setLenient(false);
-            df.parse(checkDate);
+            ParsePosition pozycja = new ParsePosition(0);
+            if (df.parse(checkDate, pozycja) == null || pozycja.getIndex() != checkDate.length())
+                throw new ParseException(checkDate, pozycja.getIndex());
             return true;
         } catch (ParseException e) {
             return false;
@@ -131,7 +134,8 @@ public class DateUtils {
         Integer m = c.get(Calendar.MONTH) + 1;
         m = m - ile;
         Integer d = c.get(Calendar.DAY_OF_MONTH);
-        return getInstance(y, m, d).getTime();
+        c.set(y, m - 1, Math.min(d, ostatniDzienMiesiacaInteger(y, m)));
+        return c.getTime();
     }
 
     public static Integer latOdDo(Date d1, Date d2) {
@@ -506,11 +510,16 @@ public class DateUtils {
         cal.setTime(dataOdniesienia);
 
         Calendar okresOd = Calendar.getInstance();
+        okresOd.clear();
         okresOd.set(Calendar.MONTH, Calendar.OCTOBER);
         okresOd.set(Calendar.DAY_OF_MONTH, 1);
 
         Calendar okresDo = Calendar.getInstance();
         okresDo.set(Calendar.MONTH, Calendar.SEPTEMBER);
+        okresDo.set(Calendar.HOUR_OF_DAY, 23);
+        okresDo.set(Calendar.MINUTE, 59);
+        okresDo.set(Calendar.SECOND, 59);
+        okresDo.set(Calendar.MILLISECOND, 999);
 
         int miesiacOdniesienia = cal.get(Calendar.MONTH);
         int rok = cal.get(Calendar.YEAR);

@@ -46,6 +46,7 @@ public class DateUtilsTest extends TestCase {
     public void testCheckStringRightFormatDate() {
         assertEquals(Boolean.TRUE, DateUtils.checkStringRightFormatDate("2024-02-29", DateUtils.DATE_PATTERN));
         assertEquals(Boolean.FALSE, DateUtils.checkStringRightFormatDate("2023-02-29", DateUtils.DATE_PATTERN));
+        assertEquals(Boolean.FALSE, DateUtils.checkStringRightFormatDate("2024-02-29x", DateUtils.DATE_PATTERN));
         assertNull(DateUtils.checkStringRightFormatDate("", DateUtils.DATE_PATTERN));
     }
 
@@ -73,6 +74,8 @@ public class DateUtilsTest extends TestCase {
         assertEquals("2024-01-14", DateUtils.format(DateUtils.poprzedniDzien(data)));
         assertEquals("2024-01-16", DateUtils.format(DateUtils.nastepnyDzien(data)));
         assertEquals("2023-11-15", DateUtils.format(DateUtils.odejmijMiesiace(data, 2)));
+        Date koniecMarca = DateUtils.parse("2023-03-31 10:15:00", DateUtils.TIMESTAMP_PATTERN);
+        assertEquals("2023-02-28 10:15:00", DateUtils.format(DateUtils.odejmijMiesiace(koniecMarca, 1), DateUtils.TIMESTAMP_PATTERN));
         assertEquals("2021", DateUtils.odejmijLata(data, 3));
     }
 
@@ -179,6 +182,8 @@ public class DateUtilsTest extends TestCase {
         Date[] wrzesien = DateUtils.pobierzPoczatekIKoniecOkresuZasilkowego(DateUtils.parse("2024-09-15"));
         assertEquals("2023-10-01", DateUtils.format(wrzesien[0]));
         assertEquals("2024-09-30", DateUtils.format(wrzesien[1]));
+        assertTrue(DateUtils.dateBetween(DateUtils.parse("2023-10-01"), wrzesien[0], wrzesien[1]));
+        assertTrue(DateUtils.dateBetween(DateUtils.parse("2024-09-30 23:59:59", DateUtils.TIMESTAMP_PATTERN), wrzesien[0], wrzesien[1]));
 
         Date[] pazdziernik = DateUtils.pobierzPoczatekIKoniecOkresuZasilkowego(DateUtils.parse("2024-10-01"));
         assertEquals("2024-10-01", DateUtils.format(pazdziernik[0]));
