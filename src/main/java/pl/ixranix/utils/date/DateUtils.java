@@ -349,37 +349,37 @@ public class DateUtils {
      * Brakujące pozycje listy są uzupełniane datą dataDo.
      */
 
-    public static List<Date> wyliczRowneOkresyOdDo(Date dataOdDzienKoncaWyplatyTransza, Date dataDoDzienKoncaWyplatyTransza, Integer iloscOkresow) {
-        List<Date> listaOkresów = new ArrayList<Date>();
+    public static List<Date> wyliczRowneOkresyOdDo(Date dataOd, Date dataDo, Integer iloscOkresow) {
+        List<Date> listaOkresow = new ArrayList<Date>();
         try {
-            if (iloscOkresow != null && dataOdDzienKoncaWyplatyTransza != null && dataDoDzienKoncaWyplatyTransza != null &&
-                    dataOdDzienKoncaWyplatyTransza.compareTo(dataDoDzienKoncaWyplatyTransza) < 0) { // data od musi byc wczesniejsza niż data do
-                int roznicaDniWPrzedzialach = Math.round(dniOdDo(dataOdDzienKoncaWyplatyTransza, dataDoDzienKoncaWyplatyTransza) / iloscOkresow);
+            if (iloscOkresow != null && dataOd != null && dataDo != null &&
+                    dataOd.compareTo(dataDo) < 0) { // data od musi byc wczesniejsza niż data do
+                int roznicaDniWPrzedzialach = Math.round(dniOdDo(dataOd, dataDo) / iloscOkresow);
                 if (roznicaDniWPrzedzialach == 0) {
                     roznicaDniWPrzedzialach++;
                 }
-                Date nastepnyTermin = dataOdDzienKoncaWyplatyTransza;
+                Date nastepnyTermin = dataOd;
 
                 for (int i = 0; i < iloscOkresow; i++) {
                     nastepnyTermin = dodajDni(nastepnyTermin, roznicaDniWPrzedzialach);
-                    if (i != iloscOkresow - 1 && !nastepnyTermin.after(dataDoDzienKoncaWyplatyTransza)) {
-                        listaOkresów.add(nastepnyTermin);
+                    if (i != iloscOkresow - 1 && !nastepnyTermin.after(dataDo)) {
+                        listaOkresow.add(nastepnyTermin);
                     } else {
-                        listaOkresów.add(dataDoDzienKoncaWyplatyTransza);
+                        listaOkresow.add(dataDo);
                     }
                 }
             }
         } catch (Exception ex) {
-            listaOkresów.clear();
+            listaOkresow.clear();
         } finally {
-            if (iloscOkresow != null && dataOdDzienKoncaWyplatyTransza != null && dataDoDzienKoncaWyplatyTransza != null &&
-                    listaOkresów.size() < iloscOkresow) {
-                for (int i = listaOkresów.size(); i < iloscOkresow; i++) {
-                    listaOkresów.add(dataDoDzienKoncaWyplatyTransza);
+            if (iloscOkresow != null && dataOd != null && dataDo != null &&
+                    listaOkresow.size() < iloscOkresow) {
+                for (int i = listaOkresow.size(); i < iloscOkresow; i++) {
+                    listaOkresow.add(dataDo);
                 }
             }
         }
-        return listaOkresów;
+        return listaOkresow;
     }
 
     public static Date ostatniDzienMiesiaca(Integer rok, Integer miesiac) {
