@@ -311,7 +311,7 @@ public class DateUtils {
         Calendar c = getInstance(date);
         Integer[] liczbaDniWMiesiacu = NUMBER_OF_DAYS_IN_YEAR;
         // dla lutego
-        if (c.get(Calendar.MONTH) == 1 && czyRokPrzestepny(getRok(date)))
+        if (c.get(Calendar.MONTH) == Calendar.FEBRUARY && czyRokPrzestepny(getRok(date)))
             liczbaDniWMiesiacu = NUMBER_OF_DAYS_IN_LEAP_YEAR;
 
         c.set(Calendar.DAY_OF_MONTH, liczbaDniWMiesiacu[c.get(Calendar.MONTH)]);
