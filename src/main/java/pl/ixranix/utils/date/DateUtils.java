@@ -392,7 +392,7 @@ public class DateUtils {
     * Zwraca liczbę dni w miesiącu podanej daty (z uwzględnieniem roku przestępnego)
     * */
     public static Integer liczbaDniWMiesiacu(Date data) {
-        java.util.Calendar c = java.util.GregorianCalendar.getInstance();
+        Calendar c = Calendar.getInstance();
         c.setTime(data);
 
         return czyRokPrzestepny(c.get(Calendar.YEAR)) ?
@@ -445,9 +445,9 @@ public class DateUtils {
     }
 
     public static boolean czyTenSamMiesiac(Date pierwszaData, Date drugaData) {
-        java.util.Calendar pierwszaCal = Calendar.getInstance();
+        Calendar pierwszaCal = Calendar.getInstance();
         pierwszaCal.setTime(pierwszaData);
-        java.util.Calendar drugaCal = Calendar.getInstance();
+        Calendar drugaCal = Calendar.getInstance();
         drugaCal.setTime(drugaData);
         if (pierwszaCal.get(Calendar.YEAR) == drugaCal.get(Calendar.YEAR) &&
                 pierwszaCal.get(Calendar.MONTH) == drugaCal.get(Calendar.MONTH))
