@@ -546,7 +546,7 @@ public class DateUtils {
         }
 
         if ((before != null) && (after != null) && before.after(after))
-            throw new IllegalArgumentException("data before nie może być późniejsza ni\u017c data after");
+            throw new IllegalArgumentException("data before nie może być późniejsza niż data after");
 
         return (!((before != null) && (date.compareTo(before) < 0))) &&
                 (!((after != null) && (date.compareTo(after) > 0)));
